@@ -1,0 +1,5 @@
+package com.pelnerix.nfc.comm;
+
+public enum DbType {
+	String, Int32, Decimal, DateTime, Binary
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google Play services' app indexing Thing, which no registry here serves: only what
+ * ReadTextActivity calls. It records nothing and calls nobody.
+ */
+package com.google.android.gms.appindexing;
+
+import android.net.Uri;
+
+public final class Thing {
+    public static final class Builder {
+        public Builder setName(String name) {
+            return this;
+        }
+
+        public Builder setUrl(Uri url) {
+            return this;
+        }
+
+        public Thing build() {
+            return new Thing();
+        }
+    }
+}
