@@ -6,11 +6,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.pelnerix.nfc.activity.RFIDHelp;
 import com.pelnerix.nfc.activity.ReadTextActivity;
 
 import org.junit.Test;
@@ -18,23 +26,56 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app as the launcher does, on a device with NFC, and prints what the screen shows.
  * Run with: mvn -q test -Dtest=AppStart
+ * -Dtag="<ID hex> <URI>" then holds a tag with that ID and URI record to the phone, and
+ * -Dtag="<ID hex>" a tag without NDEF data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     @Test
     public void start() {
+        ActivityController<ReadTextActivity> controller = launch();
+        ReadTextActivity main = controller.get();
+        print("Started", main);
+
+        String tag = System.getProperty("tag", "").trim();
+        if (!tag.isEmpty()) {
+            String[] parts = tag.split("\\s+", 2);
+            controller.newIntent(tagIntent(parts[0], parts.length > 1 ? parts[1] : null));
+            print("Tag " + tag, main);
+        }
+    }
+
+    /** On a device with NFC, starts the launcher's activity as the launcher does. */
+    public static ActivityController<ReadTextActivity> launch() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ReadTextActivity main = Robolectric.buildActivity(ReadTextActivity.class, launch).setup().get();
-        print("Started", main);
+        return Robolectric.buildActivity(ReadTextActivity.class, launch).setup();
+    }
+
+    /**
+     * The intent that NFC dispatch sends for a tag with this ID: with a URI, an NDEF tag whose one
+     * record holds it; without, a tag without NDEF data.
+     */
+    public static Intent tagIntent(String idHex, String uri) {
+        byte[] id = RFIDHelp.hexStringToByte(idHex.toUpperCase());
+        Intent intent = new Intent(uri == null ? NfcAdapter.ACTION_TAG_DISCOVERED : NfcAdapter.ACTION_NDEF_DISCOVERED);
+        intent.putExtra(NfcAdapter.EXTRA_TAG, Tag.createMockTag(id, new int[0], new Bundle[0], 0));
+        intent.putExtra(NfcAdapter.EXTRA_ID, id);
+        if (uri != null) {
+            intent.setData(Uri.parse(uri));
+            intent.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES,
+                    new Parcelable[]{new NdefMessage(NdefRecord.createUri(uri))});
+        }
+        return intent;
     }
 
     static void print(String step, Activity activity) {

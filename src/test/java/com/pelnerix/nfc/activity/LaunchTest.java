@@ -5,21 +5,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.pelnerix.nfc.AppStart;
 import com.pelnerix.nfc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
@@ -29,19 +25,14 @@ import java.util.ArrayList;
 public class LaunchTest {
     @Test
     public void launcherOpensMainScreenWithCustomTitleAndDispatchWhileResumed() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(ReadTextActivity.class.getName(), launch.getComponent().getClassName());
-
-        ActivityController<ReadTextActivity> controller =
-                Robolectric.buildActivity(ReadTextActivity.class, launch).setup();
+        ActivityController<ReadTextActivity> controller = AppStart.launch();
         ReadTextActivity activity = controller.get();
+        assertEquals(ReadTextActivity.class.getName(), activity.getPackageManager()
+                .getLaunchIntentForPackage(activity.getPackageName()).getComponent().getClassName());
 
         Window window = activity.getWindow();
         assertTrue(window.hasFeature(Window.FEATURE_CUSTOM_TITLE));
-        String name = app.getString(R.string.app_name);
+        String name = activity.getString(R.string.app_name);
         ArrayList<View> titles = new ArrayList<>();
         window.getDecorView().findViewsWithText(titles, name, View.FIND_VIEWS_WITH_TEXT);
         assertTrue(titles.stream().anyMatch(v -> v.isShown() && name.equals(((TextView) v).getText().toString())));
