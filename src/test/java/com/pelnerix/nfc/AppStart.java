@@ -12,14 +12,19 @@ import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pelnerix.nfc.activity.DataActivity;
 import com.pelnerix.nfc.activity.RFIDHelp;
 import com.pelnerix.nfc.activity.ReadTextActivity;
+import com.pelnerix.nfc.comm.SysPara;
+import com.pelnerix.nfc.stub.UpUserServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,19 +32,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app as the launcher does, on a device with NFC, and prints what the screen shows.
  * Run with: mvn -q test -Dtest=AppStart
  * -Dtag="<ID hex> <URI>" then holds a tag with that ID and URI record to the phone, and
- * -Dtag="<ID hex>" a tag without NDEF data.
+ * -Dtag="<ID hex>" a tag without NDEF data. -Ddata="f1;f2;...;f10" then edits the holder's data
+ * through the data screen, against the web service's stand-in; "|" separates several edits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    private static final int[] FIELDS = {R.id.edtoldpwd, R.id.edtnewpwd, R.id.edtname, R.id.edtage,
+            R.id.edtbingshi, R.id.edtguomishi, R.id.edtxuexing, R.id.edtlianxiren, R.id.edtlianxirenphone, R.id.edtguanxi};
+
     @Test
-    public void start() {
+    public void start() throws Exception {
+        UpUserServer server = new UpUserServer(0);
+        SysPara.ServerIP = "127.0.0.1";
+        SysPara.ServerPort = String.valueOf(server.port());
         ActivityController<ReadTextActivity> controller = launch();
         ReadTextActivity main = controller.get();
         print("Started", main);
@@ -50,6 +68,38 @@ public class AppStart {
             controller.newIntent(tagIntent(parts[0], parts.length > 1 ? parts[1] : null));
             print("Tag " + tag, main);
         }
+
+        String data = System.getProperty("data");
+        for (String fields : data == null ? new String[0] : data.split("\\|")) {
+            main.findViewById(R.id.btnData).performClick();
+            ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+            if (started != null) {
+                DataActivity screen = Robolectric.buildActivity(DataActivity.class, started.intent).setup().get();
+                submit(screen, fields);
+                print("Data " + fields, screen);
+                if (screen.isFinishing()) {
+                    System.out.println("result code handed back: " + shadowOf(screen).getResultCode());
+                    shadowOf(main).receiveResult(started.intent, shadowOf(screen).getResultCode(), null);
+                } else {
+                    System.out.println("the data screen stays open: no result handed back");
+                }
+            }
+            print("Main screen", main);
+        }
+        server.stop();
+    }
+
+    /** Types the ten fields, presses btnChange and waits for the web service's answer. */
+    public static void submit(DataActivity screen, String data) throws InterruptedException {
+        String[] values = data.split(";", -1);
+        for (int i = 0; i < FIELDS.length; i++)
+            ((EditText) screen.findViewById(FIELDS[i])).setText(i < values.length ? values[i] : "");
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        screen.findViewById(R.id.btnChange).performClick();
+        background.shutdown();
+        background.awaitTermination(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** On a device with NFC, starts the launcher's activity as the launcher does. */

@@ -11,7 +11,7 @@ public class SoapInputStream {
 
 	public SoapObject getRemoteInfo(String methodName,String cardid,String arg) throws Exception{
 		try {
-			String wsdlString = "http://203.0.113.10:8600/by.asmx?wsdl";
+			String wsdlString = "http://" + SysPara.ServerIP + ":" + SysPara.ServerPort + "/by.asmx?wsdl";
 			String name_space = "http://tempuri.org/";
 			SoapObject request = new SoapObject(name_space, methodName);
 			request.addProperty("arg", arg.toString());

@@ -6,8 +6,8 @@ public class SysPara {
 	public static String Ver = "1.0.1.7";
 	public static String ServerCurrVer = "0";
 	public static String AppName = "建筑构件数据采集系统";
-	public static String ServerPort;
-	public static String ServerIP;
+	public static String ServerPort = "8600";
+	public static String ServerIP = "203.0.113.10";
 	public static String GPRSServerNum;////SIM卡号
 	public static String GPRSNetCode;
 	public static String GPRSNetPwd;
