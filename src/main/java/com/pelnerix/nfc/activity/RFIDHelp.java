@@ -341,7 +341,7 @@ public class RFIDHelp {
 			String[] StrSplit;
 			byte[] STRTOBYTE=new byte[14];
 			
-			StrSplit=intParam.split("-|\b|:");
+			StrSplit=intParam.split("-| |:");
 			
 			int j=0;
 			
@@ -375,7 +375,7 @@ public class RFIDHelp {
 			
 			for(int i=0;i<STRTOBYTE.length;i++)
 			{
-				STRTOBYTE[i]= (byte) Integer.parseInt( intParam.substring(i, i+2));
+				STRTOBYTE[i]= (byte) Integer.parseInt( intParam.substring(i*2, i*2+2));
 			}
 
 			return STRTOBYTE;
