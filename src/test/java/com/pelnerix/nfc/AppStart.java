@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -55,9 +56,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        UpUserServer server = new UpUserServer(0);
-        SysPara.ServerIP = "127.0.0.1";
-        SysPara.ServerPort = String.valueOf(server.port());
+        UpUserServer server = startServer();
         ActivityController<ReadTextActivity> controller = launch();
         ReadTextActivity main = controller.get();
         print("Started", main);
@@ -71,15 +70,13 @@ public class AppStart {
 
         String data = System.getProperty("data");
         for (String fields : data == null ? new String[0] : data.split("\\|")) {
-            main.findViewById(R.id.btnData).performClick();
-            ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-            if (started != null) {
-                DataActivity screen = Robolectric.buildActivity(DataActivity.class, started.intent).setup().get();
+            DataActivity screen = openData(main);
+            if (screen != null) {
                 submit(screen, fields);
                 print("Data " + fields, screen);
                 if (screen.isFinishing()) {
                     System.out.println("result code handed back: " + shadowOf(screen).getResultCode());
-                    shadowOf(main).receiveResult(started.intent, shadowOf(screen).getResultCode(), null);
+                    shadowOf(main).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), null);
                 } else {
                     System.out.println("the data screen stays open: no result handed back");
                 }
@@ -87,6 +84,21 @@ public class AppStart {
             print("Main screen", main);
         }
         server.stop();
+    }
+
+    /** Starts the web service's stand-in on a free port and points the app at it. */
+    public static UpUserServer startServer() throws IOException {
+        UpUserServer server = new UpUserServer(0);
+        SysPara.ServerIP = "127.0.0.1";
+        SysPara.ServerPort = String.valueOf(server.port());
+        return server;
+    }
+
+    /** Presses btnData and opens the data screen from the intent it started, if any. */
+    public static DataActivity openData(ReadTextActivity main) {
+        main.findViewById(R.id.btnData).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        return started == null ? null : Robolectric.buildActivity(DataActivity.class, started.intent).setup().get();
     }
 
     /** Types the ten fields, presses btnChange and waits for the web service's answer. */

@@ -57,11 +57,11 @@ public class UpUserServer implements HttpHandler {
             factory.setNamespaceAware(true);
             Element body = (Element) factory.newDocumentBuilder().parse(exchange.getRequestBody())
                     .getElementsByTagNameNS(ENV, "Body").item(0);
-            Element method = firstElement(body);
+            Element method = child(body, null);
             if (method == null || !"UpUser".equals(method.getLocalName()))
                 throw new IllegalArgumentException("Unknown method: " + (method == null ? null : method.getLocalName()));
             answer = "<UpUserResponse xmlns=\"http://tempuri.org/\"><UpUserResult>"
-                    + escape(upUser(child(method, "arg"), child(method, "icid"))) + "</UpUserResult></UpUserResponse>";
+                    + escape(upUser(text(method, "arg"), text(method, "icid"))) + "</UpUserResult></UpUserResponse>";
             status = 200;
         } catch (Exception e) {
             answer = "<soap:Fault><faultcode>soap:Client</faultcode><faultstring>"
@@ -88,18 +88,17 @@ public class UpUserServer implements HttpHandler {
         return "1";
     }
 
-    private static Element firstElement(Node parent) {
+    /** The first child element with this local name (any name when null), or null. */
+    private static Element child(Node parent, String name) {
         for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling())
-            if (node instanceof Element)
+            if (node instanceof Element && (name == null || name.equals(node.getLocalName())))
                 return (Element) node;
         return null;
     }
 
-    private static String child(Element method, String name) {
-        for (Node node = method.getFirstChild(); node != null; node = node.getNextSibling())
-            if (node instanceof Element && name.equals(node.getLocalName()))
-                return node.getTextContent();
-        return "";
+    private static String text(Element method, String name) {
+        Element element = child(method, name);
+        return element == null ? "" : element.getTextContent();
     }
 
     private static String escape(String text) {

@@ -8,19 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.pelnerix.nfc.AppStart;
 import com.pelnerix.nfc.R;
-import com.pelnerix.nfc.comm.SysPara;
 import com.pelnerix.nfc.stub.UpUserServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,13 +27,10 @@ public class DataScreenTest {
     private static final String CARD = "04a1b2c3d4e5f6";
     private UpUserServer server;
     private ReadTextActivity main;
-    private Intent started;
 
     @Before
     public void readCard() throws Exception {
-        server = new UpUserServer(0);
-        SysPara.ServerIP = "127.0.0.1";
-        SysPara.ServerPort = String.valueOf(server.port());
+        server = AppStart.startServer();
         main = AppStart.launch().newIntent(AppStart.tagIntent(CARD, URI)).get();
     }
 
@@ -45,15 +39,9 @@ public class DataScreenTest {
         server.stop();
     }
 
-    private DataActivity open() {
-        main.findViewById(R.id.btnData).performClick();
-        started = shadowOf(main).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(DataActivity.class, started).setup().get();
-    }
-
     @Test
     public void acceptedChangeClosesWithResultTenAndMainReloads() throws Exception {
-        DataActivity screen = open();
+        DataActivity screen = AppStart.openData(main);
         AppStart.submit(screen, "old;new;Li;30;none;pollen;A;Wang;138;wife");
 
         assertArrayEquals("old;new;Li;30;none;pollen;A;Wang;138;wife".split(";"), server.record(CARD));
@@ -62,14 +50,14 @@ public class DataScreenTest {
         assertTrue(screen.isFinishing());
         WebView web = main.findViewById(R.id.webviewurl);
         web.loadUrl("about:blank");
-        shadowOf(main).receiveResult(started, 10, null);
+        shadowOf(main).receiveResult(screen.getIntent(), 10, null);
         assertEquals(URI + "app", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void refusedChangeShowsServerTextAndStaysOpen() throws Exception {
-        AppStart.submit(open(), ";pw;Li;;;;;;;");
-        DataActivity screen = open();
+        AppStart.submit(AppStart.openData(main), ";pw;Li;;;;;;;");
+        DataActivity screen = AppStart.openData(main);
         AppStart.submit(screen, "wrong;;Wu;;;;;;;");
 
         assertEquals("修改失败:原密码错误", ShadowToast.getTextOfLatestToast());
@@ -80,7 +68,7 @@ public class DataScreenTest {
 
     @Test
     public void cancelClosesWithoutRequest() {
-        DataActivity screen = open();
+        DataActivity screen = AppStart.openData(main);
         screen.findViewById(R.id.btnCancel).performClick();
 
         assertTrue(screen.isFinishing());
@@ -91,7 +79,7 @@ public class DataScreenTest {
     @Test
     public void noServerListeningLeavesScreenOpenWithoutResult() throws Exception {
         server.stop();
-        DataActivity screen = open();
+        DataActivity screen = AppStart.openData(main);
         AppStart.submit(screen, "old;new;Li;30;;;;;;");
 
         assertFalse(screen.isFinishing());
