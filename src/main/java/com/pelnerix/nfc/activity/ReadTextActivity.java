@@ -29,6 +29,7 @@ import com.google.android.gms.appindexing.Thing;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.pelnerix.nfc.R;
 import com.pelnerix.nfc.base.BaseNfcActivity;
+import com.pelnerix.nfc.comm.SysPara;
 import com.pelnerix.nfc.tools.ToastUtil;
 
 import java.util.Arrays;
@@ -109,6 +110,7 @@ public class ReadTextActivity extends BaseNfcActivity {
                     Uri uri= Uri.parse(url);
                     Intent intent=new Intent(Intent.ACTION_VIEW,uri);
                     startActivity(intent);
+                    return true;
                 }
                 else if(url.contains("taobao")){
                     if(!checkPackage("com.taobao.taobao")){
@@ -120,6 +122,7 @@ public class ReadTextActivity extends BaseNfcActivity {
                     intent.setData(contentUrl);
                     intent.setClassName("com.taobao.taobao","com.taobao.tao.detail.activity.DetailActivity");
                     startActivity(intent);
+                    return true;
                 }
                 view.loadUrl(url);
                 return true;
@@ -156,7 +159,7 @@ public class ReadTextActivity extends BaseNfcActivity {
             return false;
         }
         try{
-            getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         }
         catch (PackageManager.NameNotFoundException e){
@@ -192,9 +195,10 @@ public class ReadTextActivity extends BaseNfcActivity {
             try {
                 NdefRecord Record = msg.getRecords()[0];
                 Log.i("JAVA", Record.toString());
-                uri=ReadUriActivity.parse(Record);
+                Uri uri=ReadUriActivity.parse(Record);
                 String[] urlstr=uri.toString().split("\\?");
-                if(urlstr.length<2){
+                // 只打开本系统服务器上的页面
+                if(urlstr.length<2 || !SysPara.ServerIP.equals(uri.getHost())){
                     ToastUtil.showInfo(ReadTextActivity.this,"NFC标签数据异常"+uri.toString());
                     return;
                 }
@@ -214,6 +218,7 @@ public class ReadTextActivity extends BaseNfcActivity {
                                 imgview.setVisibility(View.GONE);
                                 textView.setVisibility(View.GONE);
                                 webView.loadUrl(uri.toString() + "app");
+                                this.uri=uri;
                                 btnData.setVisibility(View.VISIBLE);
                                 return;
                             }
@@ -228,6 +233,7 @@ public class ReadTextActivity extends BaseNfcActivity {
                             imgview.setVisibility(View.GONE);
                             textView.setVisibility(View.GONE);
                             webView.loadUrl(uri.toString() + "app");
+                            this.uri=uri;
                             btnData.setVisibility(View.VISIBLE);
                             return;
                         }

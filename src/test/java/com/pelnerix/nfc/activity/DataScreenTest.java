@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataScreenTest {
-    private static final String URI = "http://host/p?id=04A1B2C3D4E5F6&k=v";
+    private static final String URI = "http://127.0.0.1/p?id=04A1B2C3D4E5F6&k=v";
     private static final String CARD = "04a1b2c3d4e5f6";
     private UpUserServer server;
     private ReadTextActivity main;

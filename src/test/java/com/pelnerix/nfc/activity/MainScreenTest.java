@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 
 import com.pelnerix.nfc.AppStart;
 import com.pelnerix.nfc.R;
+import com.pelnerix.nfc.comm.SysPara;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,13 +28,14 @@ import java.security.Permission;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private static final String URI = "http://host/p?id=04A1B2C3D4E5F6&k=v";
+    private static final String URI = "http://127.0.0.1/p?id=04A1B2C3D4E5F6&k=v";
     private ActivityController<ReadTextActivity> controller;
     private ReadTextActivity activity;
     private WebView webView;
 
     @Before
     public void launch() {
+        SysPara.ServerIP = "127.0.0.1";
         controller = AppStart.launch();
         activity = controller.get();
         webView = activity.findViewById(R.id.webviewurl);
@@ -64,6 +66,7 @@ public class MainScreenTest {
         controller.newIntent(AppStart.tagIntent("04A1B2C3D4E5F6", URI));
         activity.findViewById(R.id.btnData).performClick();
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        controller.newIntent(AppStart.tagIntent("04A1B2C3D4E5F6", "http://other/p?id=04A1B2C3D4E5F6&k=v"));
         webView.loadUrl("about:blank");
 
         shadowOf(activity).receiveResult(started, 0, null);

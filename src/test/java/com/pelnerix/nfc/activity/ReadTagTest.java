@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import com.pelnerix.nfc.AppStart;
 import com.pelnerix.nfc.R;
+import com.pelnerix.nfc.comm.SysPara;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class ReadTagTest {
 
     @Before
     public void launch() {
+        SysPara.ServerIP = "127.0.0.1";
         controller = AppStart.launch();
         activity = controller.get();
     }
@@ -49,14 +51,14 @@ public class ReadTagTest {
 
     @Test
     public void genuineTagWithIdParameterOpensPage() {
-        String uri = "http://host/p?id=" + ID + "&k=v";
+        String uri = "http://127.0.0.1/p?id=" + ID + "&k=v";
         assertEquals(uri + "app", read(ID, uri));
         assertPageShown(true);
     }
 
     @Test
     public void genuineTagWithIdPrefixOpensPage() {
-        String uri = "http://host/p?" + ID.toLowerCase() + "x";
+        String uri = "http://127.0.0.1/p?" + ID.toLowerCase() + "x";
         assertEquals(uri + "app", read(ID, uri));
         assertPageShown(true);
     }
@@ -64,10 +66,11 @@ public class ReadTagTest {
     @Test
     public void rejectedTagsGiveTheirToastAndNoPage() {
         String[][] cases = {
-                {"04A1B2C3D4E5F7", "http://host/p?id=" + ID + "&k=v", "NFC为假标签或未经初始化(ID不同)" + ID + "(04A1B2C3D4E5F7)"},
-                {"04A1B2C3D4E5F7", "http://host/p?" + ID + "x", "NFC为假标签或未经初始化(ID不同)" + ID + "(04A1B2C3D4E5F7)"},
+                {"04A1B2C3D4E5F7", "http://127.0.0.1/p?id=" + ID + "&k=v", "NFC为假标签或未经初始化(ID不同)" + ID + "(04A1B2C3D4E5F7)"},
+                {"04A1B2C3D4E5F7", "http://127.0.0.1/p?" + ID + "x", "NFC为假标签或未经初始化(ID不同)" + ID + "(04A1B2C3D4E5F7)"},
                 {ID, "http://host/p", "NFC标签数据异常http://host/p"},
-                {ID, "http://host/p?id&k=v", "NFC标签数据异常"},
+                {ID, "http://other/p?id=" + ID + "&k=v", "NFC标签数据异常http://other/p?id=" + ID + "&k=v"},
+                {ID, "http://127.0.0.1/p?id&k=v", "NFC标签数据异常"},
                 {ID, null, "NFC为假标签或未经初始化"},
         };
         for (String[] c : cases) {
