@@ -88,7 +88,7 @@ public class RFIDHelp {
    }  
 
    private static byte toByte(char c) {  
-    byte b = (byte) "0123456789ABCDEF".indexOf(c);  
+    byte b = (byte) "0123456789ABCDEF".indexOf(Character.toUpperCase(c));  
     return b;  
    }
 
@@ -139,11 +139,11 @@ public class RFIDHelp {
 		
 		if (value == null)
 		{
-			return new Date(2000, 1, 1);
+			return new Date(100, 0, 1);
 		}
 		if (value.length() != 14)
 		{
-			return new Date(2000, 1, 1);
+			return new Date(100, 0, 1);
 		}
 		try
 		{
@@ -153,10 +153,10 @@ public class RFIDHelp {
 			int hour = Integer.parseInt(value.substring(8,10));
 			int minute = Integer.parseInt(value.substring(10,12));
 			int second = Integer.parseInt(value.substring(12,14));
-			date = new Date(year,month,day,hour,minute,second );
+			date = new Date(year-1900,month-1,day,hour,minute,second );
 		}
 		catch (Exception exception){
-			return new Date(2000, 1, 1);
+			return new Date(100, 0, 1);
 		}
 		return date;
 	}
@@ -204,11 +204,11 @@ public class RFIDHelp {
 		 Date date;
 	            if (value == null)
 	            {
-	                return  new Date(2000,1,1);
+	                return  new Date(100,0,1);
 	            }
 	            if (value.length() != 8)
 	            {
-	            	 return  new Date(2000,1,1);
+	            	 return  new Date(100,0,1);
 	            }
 
 	            try
@@ -218,7 +218,7 @@ public class RFIDHelp {
 	            }
 	            catch (Exception exception)
 	            {
-	                return  new Date(2000,1,1);
+	                return  new Date(100,0,1);
 	            }
 	            return date;
 	 }
@@ -312,7 +312,7 @@ public class RFIDHelp {
 	 }
 
 	 public static long byteArrayToInt(byte[] b,int offset) {
-	   return bytes2Long(b);
+	   return getInt(b,false,offset,4) & 0xFFFFFFFFL;
 	 }
 	 
 	 /**
@@ -411,7 +411,7 @@ public class RFIDHelp {
 		{
 			for (int i = 0;i < count / 2;i++)
             {
-				outParam[i] = (byte)( ((intParam[i * 2] & 0xf) << 4) | intParam[i * 2 + 1]);
+				outParam[i] = (byte)(toByte((char)intParam[i * 2]) << 4 | toByte((char)intParam[i * 2 + 1]));
             }
 			return outParam;
 		}
@@ -424,11 +424,11 @@ public class RFIDHelp {
 	  */
 	 public static byte[] To5ByteDateTime(Date dt)
 	 {
-	     byte[] bYear = GetBytes(dt.getYear());
+	     byte[] bYear = GetBytes(dt.getYear()+1900);
 
 
 
-	     byte bMonth = (byte)dt.getMonth();
+	     byte bMonth = (byte)(dt.getMonth()+1);
 	     byte bDay = (byte)dt.getDate();
 
 	     byte bHour = (byte)dt.getHours();

@@ -20,11 +20,11 @@ public class RFIDHelpTest {
     @Test
     public void conversionsBetweenStringsAndBytes() {
         assertArrayEquals(new byte[]{1, 23}, RFIDHelp._10StrToBytes("123"));
-        assertArrayEquals(new byte[]{0x0A, (byte) 0xFF}, RFIDHelp.hexStringToByte("0AFF"));
+        assertArrayEquals(new byte[]{0x0A, (byte) 0xFF}, RFIDHelp.hexStringToByte("0aff"));
         assertArrayEquals(new byte[]{0x0A, (byte) 0xFF}, RFIDHelp.STR_TO_HEXBYTE("0AFF"));
         assertEquals("0aff", RFIDHelp.ToBCDString(new byte[]{0x0A, (byte) 0xFF}));
         assertEquals("1AF0", new String(RFIDHelp.HEX_TO_DSP(new byte[]{0x1A, (byte) 0xF0}, new byte[4], 2)));
-        assertArrayEquals(new byte[]{0x1A, (byte) 0xF0}, RFIDHelp.DSP_TO_HEX(new byte[]{'1', 0x0A, 0x0F, 0}, new byte[2], 4));
+        assertArrayEquals(new byte[]{0x1A, (byte) 0xF0}, RFIDHelp.DSP_TO_HEX("1AF0".getBytes(), new byte[2], 4));
         assertArrayEquals(new byte[]{11, 22, 33}, RFIDHelp.STR_TO_BYTE("112233", 3));
         byte[] digits = {2, 0, 2, 4, 0, 1, 0, 2, 0, 3, 0, 4, 0, 5};
         assertArrayEquals(digits, RFIDHelp.STR_TO_BYTE("2024-01-02 03:04:05"));
@@ -36,11 +36,12 @@ public class RFIDHelpTest {
     @Test
     public void datesParsePackAndFallBack() {
         Date date = RFIDHelp.ParseDateTime("20240102030405");
-        assertEquals(new Date(2024, 1, 2, 3, 4, 5), date);
+        assertEquals("2024-01-02 03:04:05", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date));
         // year 2024 (0x7E8) in 12 bits, month 1, day 2, hour 3, minute 4, second 5
         assertArrayEquals(new byte[]{0x7E, (byte) 0x81, 0x10, (byte) 0xC4, 0x14}, RFIDHelp.To5ByteDateTime(date));
+        assertArrayEquals(new byte[]{0x7E, (byte) 0x81, 0x10, 0, 0}, RFIDHelp.To5ByteDateTime(RFIDHelp.ParseDate("20240102")));
         assertEquals("2024-01-02", new SimpleDateFormat("yyyy-MM-dd").format(RFIDHelp.ParseDate("20240102")));
-        Date fallback = new Date(2000, 1, 1);
+        Date fallback = new Date(100, 0, 1);
         assertEquals(fallback, RFIDHelp.ParseDateTime(null));
         assertEquals(fallback, RFIDHelp.ParseDateTime("202401020304"));
         assertEquals(fallback, RFIDHelp.ParseDateTime("2024010203040x"));
@@ -70,6 +71,7 @@ public class RFIDHelpTest {
         assertThrows(IllegalArgumentException.class, () -> RFIDHelp.getInt(null, true));
         assertThrows(IllegalArgumentException.class, () -> RFIDHelp.getInt(new byte[5], true));
         assertEquals(0xFF000001L, RFIDHelp.bytes2Long(new byte[]{(byte) 0xFF, 0, 0, 1, 7}));
+        assertEquals(0xFF000001L, RFIDHelp.byteArrayToInt(new byte[]{7, (byte) 0xFF, 0, 0, 1}, 1));
     }
 
     @Test
