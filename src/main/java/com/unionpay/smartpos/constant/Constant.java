@@ -335,7 +335,7 @@ public interface Constant {
     	public static final int ERR_CARD_UNREACHABLE = -1;
     	public static final int ERR_COMMUNICATION = -2;
     	public static final int ERR_PROTOCOL = -3;
-    	public static final int ERR_MULTI_CARD = -3;
+    	public static final int ERR_MULTI_CARD = -4;
     }
     
     /**
