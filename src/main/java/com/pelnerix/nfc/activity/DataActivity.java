@@ -123,6 +123,7 @@ public class DataActivity extends Activity {
                 handler.sendMessage(msg);
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.sendMessage(handler.obtainMessage(1,SoapPackage.errorMsg));
             }
             return true;
         }

@@ -77,13 +77,13 @@ public class DataScreenTest {
     }
 
     @Test
-    public void noServerListeningLeavesScreenOpenWithoutResult() throws Exception {
+    public void noServerListeningGivesNetworkErrorAndLeavesScreenOpen() throws Exception {
         server.stop();
         DataActivity screen = AppStart.openData(main);
         AppStart.submit(screen, "old;new;Li;30;;;;;;");
 
         assertFalse(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("修改失败:网络传送错误,请检测网络配制", ShadowToast.getTextOfLatestToast());
     }
 }
