@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -123,7 +124,7 @@ public interface HsmDevice
         return null;
       }
       IInterface localInterface = binder.queryLocalInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
-      if ((localInterface != null) && ((localInterface instanceof HsmDevice))) {
+      if (localInterface != null && localInterface instanceof HsmDevice) {
         return (HsmDevice)localInterface;
       }
       return new Proxy(binder);
@@ -141,14 +142,14 @@ public interface HsmDevice
       switch (code)
       {
       default: 
-        // Codes not handled above fall back to Binder's default handling.
+        // Codes that no case handles fall back to Binder's default handling.
         return super.onTransact(code, data, reply, flags);
-      // This value is IBinder.INTERFACE_TRANSACTION. Answering it with the descriptor lets a
-      // client ask which interface the binder serves without invoking any method below.
-      case 1598968902: 
+      // Answering with the descriptor lets a client ask which interface the binder serves without
+      // invoking any method below.
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         return true;
-      case 1: 
+      case TRANSACTION_open:
       {
         // Rejects a parcel whose leading token differs from the descriptor written by
         // writeInterfaceToken, throwing SecurityException before any argument is read. Every case
@@ -161,12 +162,12 @@ public interface HsmDevice
         reply.writeInt(result);
         return true;
       }
-      case 2: 
+      case TRANSACTION_close:
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         close();
         reply.writeNoException();
         return true;
-      case 3: 
+      case TRANSACTION_getDeviceSpec:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         Bundle spec = getDeviceSpec();
@@ -174,15 +175,15 @@ public interface HsmDevice
         if (spec != null)
         {
           reply.writeInt(1);
-          // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE. The leading int 1 tells the Proxy a Bundle
-          // follows, while a lone 0 means the method returned null.
-          spec.writeToParcel(reply, 1);
+          // The leading int 1 tells the Proxy a Bundle follows, while a lone 0 means the method
+          // returned null.
+          spec.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           return true;
         }
         reply.writeInt(0);
         return true;
       }
-      case 4: 
+      case TRANSACTION_decrypt:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         int algorithm = data.readInt();
@@ -194,7 +195,7 @@ public interface HsmDevice
         reply.writeByteArray(result);
         return true;
       }
-      case 5: 
+      case TRANSACTION_deleteCertificate:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         int certType = data.readInt();
@@ -205,7 +206,7 @@ public interface HsmDevice
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 6: 
+      case TRANSACTION_deleteKeyPair:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         boolean result = deleteKeyPair(data.readString());
@@ -213,7 +214,7 @@ public interface HsmDevice
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 7: 
+      case TRANSACTION_encrypt:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         int algorithm = data.readInt();
@@ -223,7 +224,7 @@ public interface HsmDevice
         reply.writeByteArray(result);
         return true;
       }
-      case 8: 
+      case TRANSACTION_generateCSR:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         String alias = data.readString();
@@ -231,7 +232,7 @@ public interface HsmDevice
         // The Proxy writes an int before the Bundle, 1 when present and 0 for null. This read must
         // stay in step with it, or the Bundle would be parsed from the wrong offset.
         if (data.readInt() != 0) {
-          bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
+          bundle = Bundle.CREATOR.createFromParcel(data);
         } else {
           bundle = null;
         }
@@ -240,7 +241,7 @@ public interface HsmDevice
         reply.writeByteArray(result);
         return true;
       }
-      case 9: 
+      case TRANSACTION_generateKeyPair:
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         // Java evaluates these arguments left to right, so the reads take alias, algorithm and
         // keySize in the order the Proxy writes them. Swapping the two readInt calls would
@@ -248,7 +249,7 @@ public interface HsmDevice
         generateKeyPair(data.readString(), data.readInt(), data.readInt());
         reply.writeNoException();
         return true;
-      case 10: 
+      case TRANSACTION_generateRandom:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         byte[] result = generateRandom(data.readInt());
@@ -256,7 +257,7 @@ public interface HsmDevice
         reply.writeByteArray(result);
         return true;
       }
-      case 11: 
+      case TRANSACTION_getCertificate:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         byte[] result = getCertificate(data.readInt(), data.readString(), data.readInt());
@@ -264,7 +265,7 @@ public interface HsmDevice
         reply.writeByteArray(result);
         return true;
       }
-      case 12: 
+      case TRANSACTION_getEncryptedUniqueCode:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         String result = getEncryptedUniqueCode(data.readString());
@@ -272,7 +273,7 @@ public interface HsmDevice
         reply.writeString(result);
         return true;
       }
-      case 13: 
+      case TRANSACTION_getFreeSpace:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         long freeSpace = getFreeSpace();
@@ -280,7 +281,7 @@ public interface HsmDevice
         reply.writeLong(freeSpace);
         return true;
       }
-      case 14: 
+      case TRANSACTION_injectPublicKeyCertificate:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         boolean result = injectPublicKeyCertificate(data.readString(), data.readString(), data.createByteArray(), data.readInt());
@@ -288,7 +289,7 @@ public interface HsmDevice
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 15: 
+      case TRANSACTION_injectRootCertificate:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         boolean result = injectRootCertificate(data.readInt(), data.readString(), data.createByteArray(), data.readInt());
@@ -296,7 +297,7 @@ public interface HsmDevice
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 16: 
+      case TRANSACTION_isTampered:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         boolean result = isTampered();
@@ -304,7 +305,7 @@ public interface HsmDevice
         reply.writeInt(result ? 1 : 0);
         return true;
       }
-      case 17: 
+      case TRANSACTION_queryCertificates:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         String[] result = queryCertificates(data.readInt());
@@ -312,7 +313,7 @@ public interface HsmDevice
         reply.writeStringArray(result);
         return true;
       }
-      case 18: 
+      case TRANSACTION_injectPrivateKey:
       {
         data.enforceInterface("com.unionpay.smartpos.aidl.hsm.HsmDevice");
         boolean result = injectPrivateKey(data.createByteArray(), data.readInt());
@@ -355,11 +356,10 @@ public interface HsmDevice
           data.writeInterfaceToken("com.unionpay.smartpos.aidl.hsm.HsmDevice");
           // Flags 0 make the call synchronous, so the calling thread blocks until the reply is
           // filled.
-          mRemote.transact(2, data, reply, 0);
+          mRemote.transact(TRANSACTION_close, data, reply, 0);
           // Rethrows any exception the remote side recorded before the result is read. On that
           // path no result is returned.
           reply.readException();
-          return;
         }
         finally
         {
@@ -381,10 +381,9 @@ public interface HsmDevice
           data.writeInt(algorithm);
           data.writeString(aliasPrivateKey);
           data.writeByteArray(bufCipher);
-          mRemote.transact(4, data, reply, 0);
+          mRemote.transact(TRANSACTION_decrypt, data, reply, 0);
           reply.readException();
-          byte[] result = reply.createByteArray();
-          return result;
+          return reply.createByteArray();
         }
         finally
         {
@@ -396,8 +395,6 @@ public interface HsmDevice
       public boolean deleteCertificate(int certType, String alias)
         throws RemoteException
       {
-        // Stays false only when the reply int is 0.
-        boolean result = false;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try
@@ -405,13 +402,9 @@ public interface HsmDevice
           data.writeInterfaceToken("com.unionpay.smartpos.aidl.hsm.HsmDevice");
           data.writeInt(certType);
           data.writeString(alias);
-          mRemote.transact(5, data, reply, 0);
+          mRemote.transact(TRANSACTION_deleteCertificate, data, reply, 0);
           reply.readException();
-          int value = reply.readInt();
-          if (value != 0) {
-            result = true;
-          }
-          return result;
+          return reply.readInt() != 0;
         }
         finally
         {
@@ -423,20 +416,15 @@ public interface HsmDevice
       public boolean deleteKeyPair(String aliasPrivateKey)
         throws RemoteException
       {
-        boolean result = false;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try
         {
           data.writeInterfaceToken("com.unionpay.smartpos.aidl.hsm.HsmDevice");
           data.writeString(aliasPrivateKey);
-          mRemote.transact(6, data, reply, 0);
+          mRemote.transact(TRANSACTION_deleteKeyPair, data, reply, 0);
           reply.readException();
-          int value = reply.readInt();
-          if (value != 0) {
-            result = true;
-          }
-          return result;
+          return reply.readInt() != 0;
         }
         finally
         {
@@ -456,10 +444,9 @@ public interface HsmDevice
           data.writeInt(algorithm);
           data.writeString(aliasPrivateKey);
           data.writeByteArray(bufPlain);
-          mRemote.transact(7, data, reply, 0);
+          mRemote.transact(TRANSACTION_encrypt, data, reply, 0);
           reply.readException();
-          byte[] result = reply.createByteArray();
-          return result;
+          return reply.createByteArray();
         }
         finally
         {
@@ -477,7 +464,7 @@ public interface HsmDevice
         {
           data.writeInterfaceToken("com.unionpay.smartpos.aidl.hsm.HsmDevice");
           data.writeString(aliasPrivateKey);
-          // Presence marker matching the read in the Stub's case 8. A null Bundle is sent as a
+          // Presence marker matching the read in the Stub's TRANSACTION_generateCSR case. A null Bundle is sent as a
           // single 0 with no payload.
           if (bundle != null)
           {
@@ -488,10 +475,9 @@ public interface HsmDevice
           {
             data.writeInt(0);
           }
-          mRemote.transact(8, data, reply, 0);
+          mRemote.transact(TRANSACTION_generateCSR, data, reply, 0);
           reply.readException();
-          byte[] result = reply.createByteArray();
-          return result;
+          return reply.createByteArray();
         }
         finally
         {
@@ -511,9 +497,8 @@ public interface HsmDevice
           data.writeString(aliasPrivateKey);
           data.writeInt(algorithm);
           data.writeInt(keySize);
-          mRemote.transact(9, data, reply, 0);
+          mRemote.transact(TRANSACTION_generateKeyPair, data, reply, 0);
           reply.readException();
-          return;
         }
         finally
         {
@@ -531,10 +516,9 @@ public interface HsmDevice
         {
           data.writeInterfaceToken("com.unionpay.smartpos.aidl.hsm.HsmDevice");
           data.writeInt(length);
-          mRemote.transact(10, data, reply, 0);
+          mRemote.transact(TRANSACTION_generateRandom, data, reply, 0);
           reply.readException();
-          byte[] result = reply.createByteArray();
-          return result;
+          return reply.createByteArray();
         }
         finally
         {
@@ -554,10 +538,9 @@ public interface HsmDevice
           data.writeInt(certType);
           data.writeString(alias);
           data.writeInt(dataFormat);
-          mRemote.transact(11, data, reply, 0);
+          mRemote.transact(TRANSACTION_getCertificate, data, reply, 0);
           reply.readException();
-          byte[] result = reply.createByteArray();
-          return result;
+          return reply.createByteArray();
         }
         finally
         {
@@ -575,10 +558,9 @@ public interface HsmDevice
         {
           data.writeInterfaceToken("com.unionpay.smartpos.aidl.hsm.HsmDevice");
           data.writeString(randomFactor);
-          mRemote.transact(12, data, reply, 0);
+          mRemote.transact(TRANSACTION_getEncryptedUniqueCode, data, reply, 0);
           reply.readException();
-          String result = reply.readString();
-          return result;
+          return reply.readString();
         }
         finally
         {
@@ -595,12 +577,11 @@ public interface HsmDevice
         try
         {
           data.writeInterfaceToken("com.unionpay.smartpos.aidl.hsm.HsmDevice");
-          mRemote.transact(3, data, reply, 0);
+          mRemote.transact(TRANSACTION_getDeviceSpec, data, reply, 0);
           reply.readException();
           // Matches the 1 or 0 marker written by the Stub. A 0 means the remote returned null.
-          int present = reply.readInt();
-          if (present != 0) {
-            return (Bundle)Bundle.CREATOR.createFromParcel(reply);
+          if (reply.readInt() != 0) {
+            return Bundle.CREATOR.createFromParcel(reply);
           }
           return null;
         }
@@ -619,10 +600,9 @@ public interface HsmDevice
         try
         {
           data.writeInterfaceToken("com.unionpay.smartpos.aidl.hsm.HsmDevice");
-          mRemote.transact(13, data, reply, 0);
+          mRemote.transact(TRANSACTION_getFreeSpace, data, reply, 0);
           reply.readException();
-          long freeSpace = reply.readLong();
-          return freeSpace;
+          return reply.readLong();
         }
         finally
         {
@@ -642,22 +622,17 @@ public interface HsmDevice
       public boolean injectPrivateKey(byte[] keyBuffer, int dataFormat)
         throws RemoteException
       {
-        boolean result = false;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try
         {
           data.writeInterfaceToken("com.unionpay.smartpos.aidl.hsm.HsmDevice");
-          // The key bytes go first and the format second, the same order case 18 reads them.
+          // The key bytes go first and the format second, the same order the Stub reads them.
           data.writeByteArray(keyBuffer);
           data.writeInt(dataFormat);
-          mRemote.transact(18, data, reply, 0);
+          mRemote.transact(TRANSACTION_injectPrivateKey, data, reply, 0);
           reply.readException();
-          int value = reply.readInt();
-          if (value != 0) {
-            result = true;
-          }
-          return result;
+          return reply.readInt() != 0;
         }
         finally
         {
@@ -669,7 +644,6 @@ public interface HsmDevice
       public boolean injectPublicKeyCertificate(String alias, String aliasPrivateKey, byte[] bufCert, int dataFormat)
         throws RemoteException
       {
-        boolean result = false;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try
@@ -679,13 +653,9 @@ public interface HsmDevice
           data.writeString(aliasPrivateKey);
           data.writeByteArray(bufCert);
           data.writeInt(dataFormat);
-          mRemote.transact(14, data, reply, 0);
+          mRemote.transact(TRANSACTION_injectPublicKeyCertificate, data, reply, 0);
           reply.readException();
-          int value = reply.readInt();
-          if (value != 0) {
-            result = true;
-          }
-          return result;
+          return reply.readInt() != 0;
         }
         finally
         {
@@ -697,7 +667,6 @@ public interface HsmDevice
       public boolean injectRootCertificate(int certType, String alias, byte[] bufCert, int dataFormat)
         throws RemoteException
       {
-        boolean result = false;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try
@@ -707,13 +676,9 @@ public interface HsmDevice
           data.writeString(alias);
           data.writeByteArray(bufCert);
           data.writeInt(dataFormat);
-          mRemote.transact(15, data, reply, 0);
+          mRemote.transact(TRANSACTION_injectRootCertificate, data, reply, 0);
           reply.readException();
-          int value = reply.readInt();
-          if (value != 0) {
-            result = true;
-          }
-          return result;
+          return reply.readInt() != 0;
         }
         finally
         {
@@ -725,19 +690,14 @@ public interface HsmDevice
       public boolean isTampered()
         throws RemoteException
       {
-        boolean result = false;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try
         {
           data.writeInterfaceToken("com.unionpay.smartpos.aidl.hsm.HsmDevice");
-          mRemote.transact(16, data, reply, 0);
+          mRemote.transact(TRANSACTION_isTampered, data, reply, 0);
           reply.readException();
-          int value = reply.readInt();
-          if (value != 0) {
-            result = true;
-          }
-          return result;
+          return reply.readInt() != 0;
         }
         finally
         {
@@ -754,10 +714,9 @@ public interface HsmDevice
         try
         {
           data.writeInterfaceToken("com.unionpay.smartpos.aidl.hsm.HsmDevice");
-          mRemote.transact(1, data, reply, 0);
+          mRemote.transact(TRANSACTION_open, data, reply, 0);
           reply.readException();
-          int result = reply.readInt();
-          return result;
+          return reply.readInt();
         }
         finally
         {
@@ -775,10 +734,9 @@ public interface HsmDevice
         {
           data.writeInterfaceToken("com.unionpay.smartpos.aidl.hsm.HsmDevice");
           data.writeInt(certType);
-          mRemote.transact(17, data, reply, 0);
+          mRemote.transact(TRANSACTION_queryCertificates, data, reply, 0);
           reply.readException();
-          String[] result = reply.createStringArray();
-          return result;
+          return reply.createStringArray();
         }
         finally
         {
