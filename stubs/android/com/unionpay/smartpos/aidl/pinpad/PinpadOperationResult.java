@@ -14,21 +14,21 @@ public interface PinpadOperationResult extends IInterface
     abstract class Stub extends Binder implements PinpadOperationResult
     {
 
-        private static final java.lang.String DESCRIPTOR = "com.unionpay.smartpos.aidl.pinpad.PinpadOperationResult";
+        private static final String DESCRIPTOR = "com.unionpay.smartpos.aidl.pinpad.PinpadOperationResult";
 
         public Stub()
         {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static PinpadOperationResult asInterface(IBinder ibinder)
+        public static PinpadOperationResult asInterface(IBinder binder)
         {
-            if (ibinder == null)
+            if (binder == null)
                 return null;
-            IInterface iinterface = ibinder.queryLocalInterface(DESCRIPTOR);
-            if (iinterface instanceof PinpadOperationResult)
-                return (PinpadOperationResult)iinterface;
-            return new Proxy(ibinder);
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface instanceof PinpadOperationResult)
+                return (PinpadOperationResult)localInterface;
+            return new Proxy(binder);
         }
 
         public IBinder asBinder()
@@ -41,9 +41,9 @@ public interface PinpadOperationResult extends IInterface
 
             private IBinder mRemote;
 
-            Proxy(IBinder ibinder)
+            Proxy(IBinder remote)
             {
-                mRemote = ibinder;
+                mRemote = remote;
             }
 
             public IBinder asBinder()

@@ -14,21 +14,21 @@ public interface ScannerOperationResult extends IInterface
     abstract class Stub extends Binder implements ScannerOperationResult
     {
 
-        private static final java.lang.String DESCRIPTOR = "com.unionpay.smartpos.aidl.scanner.ScannerOperationResult";
+        private static final String DESCRIPTOR = "com.unionpay.smartpos.aidl.scanner.ScannerOperationResult";
 
         public Stub()
         {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static ScannerOperationResult asInterface(IBinder ibinder)
+        public static ScannerOperationResult asInterface(IBinder binder)
         {
-            if (ibinder == null)
+            if (binder == null)
                 return null;
-            IInterface iinterface = ibinder.queryLocalInterface(DESCRIPTOR);
-            if (iinterface instanceof ScannerOperationResult)
-                return (ScannerOperationResult)iinterface;
-            return new Proxy(ibinder);
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface instanceof ScannerOperationResult)
+                return (ScannerOperationResult)localInterface;
+            return new Proxy(binder);
         }
 
         public IBinder asBinder()
@@ -41,9 +41,9 @@ public interface ScannerOperationResult extends IInterface
 
             private IBinder mRemote;
 
-            Proxy(IBinder ibinder)
+            Proxy(IBinder remote)
             {
-                mRemote = ibinder;
+                mRemote = remote;
             }
 
             public IBinder asBinder()

@@ -14,21 +14,21 @@ public interface SerialPortReadOperationResult extends IInterface
     abstract class Stub extends Binder implements SerialPortReadOperationResult
     {
 
-        private static final java.lang.String DESCRIPTOR = "com.unionpay.smartpos.aidl.serialport.SerialPortReadOperationResult";
+        private static final String DESCRIPTOR = "com.unionpay.smartpos.aidl.serialport.SerialPortReadOperationResult";
 
         public Stub()
         {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static SerialPortReadOperationResult asInterface(IBinder ibinder)
+        public static SerialPortReadOperationResult asInterface(IBinder binder)
         {
-            if (ibinder == null)
+            if (binder == null)
                 return null;
-            IInterface iinterface = ibinder.queryLocalInterface(DESCRIPTOR);
-            if (iinterface instanceof SerialPortReadOperationResult)
-                return (SerialPortReadOperationResult)iinterface;
-            return new Proxy(ibinder);
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface instanceof SerialPortReadOperationResult)
+                return (SerialPortReadOperationResult)localInterface;
+            return new Proxy(binder);
         }
 
         public IBinder asBinder()
@@ -41,9 +41,9 @@ public interface SerialPortReadOperationResult extends IInterface
 
             private IBinder mRemote;
 
-            Proxy(IBinder ibinder)
+            Proxy(IBinder remote)
             {
-                mRemote = ibinder;
+                mRemote = remote;
             }
 
             public IBinder asBinder()

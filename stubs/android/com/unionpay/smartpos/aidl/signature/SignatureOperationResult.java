@@ -14,21 +14,21 @@ public interface SignatureOperationResult extends IInterface
     abstract class Stub extends Binder implements SignatureOperationResult
     {
 
-        private static final java.lang.String DESCRIPTOR = "com.unionpay.smartpos.aidl.signature.SignatureOperationResult";
+        private static final String DESCRIPTOR = "com.unionpay.smartpos.aidl.signature.SignatureOperationResult";
 
         public Stub()
         {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static SignatureOperationResult asInterface(IBinder ibinder)
+        public static SignatureOperationResult asInterface(IBinder binder)
         {
-            if (ibinder == null)
+            if (binder == null)
                 return null;
-            IInterface iinterface = ibinder.queryLocalInterface(DESCRIPTOR);
-            if (iinterface instanceof SignatureOperationResult)
-                return (SignatureOperationResult)iinterface;
-            return new Proxy(ibinder);
+            IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+            if (localInterface instanceof SignatureOperationResult)
+                return (SignatureOperationResult)localInterface;
+            return new Proxy(binder);
         }
 
         public IBinder asBinder()
@@ -41,9 +41,9 @@ public interface SignatureOperationResult extends IInterface
 
             private IBinder mRemote;
 
-            Proxy(IBinder ibinder)
+            Proxy(IBinder remote)
             {
-                mRemote = ibinder;
+                mRemote = remote;
             }
 
             public IBinder asBinder()

@@ -19,7 +19,7 @@ public interface PinpadListener extends IInterface
     abstract class Stub extends Binder implements PinpadListener
     {
 
-        private static final java.lang.String DESCRIPTOR = "com.unionpay.smartpos.aidl.pinpad.PinpadListener";
+        private static final String DESCRIPTOR = "com.unionpay.smartpos.aidl.pinpad.PinpadListener";
         static final int TRANSACTION_handleResult = 1;
 
 
@@ -35,22 +35,18 @@ public interface PinpadListener extends IInterface
          * A null binder gives null, a local object is returned as is, and anything else is wrapped
          * in a Proxy that forwards over Binder.
          */
-        public static PinpadListener asInterface(IBinder ibinder)
+        public static PinpadListener asInterface(IBinder binder)
         {
-            PinpadListener pinpadlistener;
-            if (ibinder == null)
+            if (binder == null)
             {
-                pinpadlistener = null;
-            } else
-            {
-                IInterface iinterface = ibinder.queryLocalInterface("com.unionpay.smartpos.aidl.pinpad.PinpadListener");
-                if (iinterface == null || !(iinterface instanceof PinpadListener))
-                {
-                    return new Proxy(ibinder);
-                }
-                pinpadlistener = (PinpadListener)iinterface;
+                return null;
             }
-            return pinpadlistener;
+            IInterface localInterface = binder.queryLocalInterface("com.unionpay.smartpos.aidl.pinpad.PinpadListener");
+            if (localInterface == null || !(localInterface instanceof PinpadListener))
+            {
+                return new Proxy(binder);
+            }
+            return (PinpadListener)localInterface;
         }
 
         public IBinder asBinder()
@@ -58,35 +54,29 @@ public interface PinpadListener extends IInterface
             return this;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException
         {
-            boolean flag = true;
-            PinpadOperationResult pinpadoperationresult;
-            switch (i)
+            switch (code)
             {
             case TRANSACTION_handleResult:
             	// Throws SecurityException when the caller wrote another interface token, before
             	// any argument is read.
-            	parcel.enforceInterface("com.unionpay.smartpos.aidl.pinpad.PinpadListener");
+                data.enforceInterface("com.unionpay.smartpos.aidl.pinpad.PinpadListener");
                 // The result arrives as a binder reference, not copied data. A null binder gives a
                 // null result, so handleResult must accept null.
-                pinpadoperationresult = com.unionpay.smartpos.aidl.pinpad.PinpadOperationResult.Stub.asInterface(parcel.readStrongBinder());
-                handleResult(pinpadoperationresult);
-                parcel1.writeNoException();
-                break;
+                handleResult(PinpadOperationResult.Stub.asInterface(data.readStrongBinder()));
+                reply.writeNoException();
+                return true;
 
-            // Value of IBinder.INTERFACE_TRANSACTION. Answers with the descriptor so a caller can
-            // check which interface it reached.
-            case 1598968902:
-                parcel1.writeString("com.unionpay.smartpos.aidl.pinpad.PinpadListener");
-                break;
+            // Answers with the descriptor so a caller can check which interface it reached.
+            case INTERFACE_TRANSACTION:
+                reply.writeString("com.unionpay.smartpos.aidl.pinpad.PinpadListener");
+                return true;
 
             default:
-                flag = super.onTransact(i, parcel, parcel1, j);
-                break;
+                return super.onTransact(code, data, reply, flags);
             }
-            return flag;
         }
 
         private static class Proxy implements PinpadListener
@@ -94,9 +84,9 @@ public interface PinpadListener extends IInterface
 
             private IBinder mRemote;
 
-            Proxy(IBinder ibinder)
+            Proxy(IBinder remote)
             {
-                mRemote = ibinder;
+                mRemote = remote;
             }
 
             public IBinder asBinder()
@@ -109,32 +99,26 @@ public interface PinpadListener extends IInterface
                 return "com.unionpay.smartpos.aidl.pinpad.PinpadListener";
             }
 
-            public void handleResult(PinpadOperationResult pinpadoperationresult)
+            public void handleResult(PinpadOperationResult operationResult)
                 throws RemoteException
             {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try
                 {
-                	parcel.writeInterfaceToken("com.unionpay.smartpos.aidl.pinpad.PinpadListener");
-                    IBinder ibinder;
-                    if (pinpadoperationresult != null)
-                        ibinder = pinpadoperationresult.asBinder();
-                    else
-                        ibinder = null;
-                    parcel.writeStrongBinder(ibinder);
-                    // Code 1 must stay equal to TRANSACTION_handleResult. Flag 0 makes the call
-                    // block until the reply comes back.
-                    mRemote.transact(1, parcel, parcel1, 0);
+                    data.writeInterfaceToken("com.unionpay.smartpos.aidl.pinpad.PinpadListener");
+                    data.writeStrongBinder(operationResult != null ? operationResult.asBinder() : null);
+                    // Flag 0 makes the call block until the reply comes back.
+                    mRemote.transact(TRANSACTION_handleResult, data, reply, 0);
                     // Rethrows on this side an exception the receiver wrote into the reply.
-                    parcel1.readException();
+                    reply.readException();
                 }
                 finally
                 {
                     // Pooled parcels are returned in finally, so they are released even when
                     // transact throws.
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -13,7 +13,7 @@ import android.os.RemoteException;
 public interface ScannerOperationListener extends IInterface
 {
 
-    public abstract void handleResult(ScannerOperationResult scanneroperationresult) throws RemoteException;
+    public abstract void handleResult(ScannerOperationResult operationResult) throws RemoteException;
 
 
     abstract class Stub extends Binder implements ScannerOperationListener
@@ -34,24 +34,18 @@ public interface ScannerOperationListener extends IInterface
          * Null in gives null out. Otherwise the local object is preferred, and a Proxy is created
          * only for a binder from another process.
          */
-        public static ScannerOperationListener asInterface(IBinder ibinder)
+        public static ScannerOperationListener asInterface(IBinder binder)
         {
-            ScannerOperationListener scanneroperationlistener;
-            if (ibinder == null)
+            if (binder == null)
             {
-                scanneroperationlistener = null;
-            } else
-            {
-                IInterface iinterface = ibinder.queryLocalInterface("com.unionpay.smartpos.aidl.scanner.ScannerOperationListener");
-                if (iinterface == null || !(iinterface instanceof ScannerOperationListener))
-                {
-                    scanneroperationlistener = new com.unionpay.smartpos.aidl.scanner.ScannerOperationListener.Stub.Proxy(ibinder);
-                } else
-                {
-                    scanneroperationlistener = (ScannerOperationListener)iinterface;
-                }
+                return null;
             }
-            return scanneroperationlistener;
+            IInterface localInterface = binder.queryLocalInterface("com.unionpay.smartpos.aidl.scanner.ScannerOperationListener");
+            if (localInterface == null || !(localInterface instanceof ScannerOperationListener))
+            {
+                return new Proxy(binder);
+            }
+            return (ScannerOperationListener)localInterface;
         }
 
         /**
@@ -63,34 +57,29 @@ public interface ScannerOperationListener extends IInterface
             return this;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException
         {
-            boolean flag = true;
-            ScannerOperationResult scanneroperationresult;
-            switch (i)
+            switch (code)
             {
             // Case order has no effect. Unknown codes go to Binder.onTransact.
             default:
-                flag = super.onTransact(i, parcel, parcel1, j);
-                break;
+                return super.onTransact(code, data, reply, flags);
 
             case TRANSACTION_handleResult:
-            	parcel.enforceInterface("com.unionpay.smartpos.aidl.scanner.ScannerOperationListener");
+                data.enforceInterface("com.unionpay.smartpos.aidl.scanner.ScannerOperationListener");
                 // A null binder here hands a null result to handleResult, so implementations must
                 // accept null.
-                scanneroperationresult = com.unionpay.smartpos.aidl.scanner.ScannerOperationResult.Stub.asInterface(parcel.readStrongBinder());
-                handleResult(scanneroperationresult);
+                handleResult(ScannerOperationResult.Stub.asInterface(data.readStrongBinder()));
                 // The Proxy's readException expects this status at the start of the reply.
-                parcel1.writeNoException();
-                break;
+                reply.writeNoException();
+                return true;
 
-            // Value of IBinder.INTERFACE_TRANSACTION. Replies with the descriptor string.
-            case 1598968902:
-                parcel1.writeString("com.unionpay.smartpos.aidl.scanner.ScannerOperationListener");
-                break;
+            // Replies with the descriptor string.
+            case INTERFACE_TRANSACTION:
+                reply.writeString("com.unionpay.smartpos.aidl.scanner.ScannerOperationListener");
+                return true;
             }
-            return flag;
         }
 
 
@@ -99,9 +88,9 @@ public interface ScannerOperationListener extends IInterface
 
             private IBinder mRemote;
 
-            Proxy(IBinder ibinder)
+            Proxy(IBinder remote)
             {
-                mRemote = ibinder;
+                mRemote = remote;
             }
 
             public IBinder asBinder()
@@ -114,29 +103,24 @@ public interface ScannerOperationListener extends IInterface
                 return "com.unionpay.smartpos.aidl.scanner.ScannerOperationListener";
             }
 
-            public void handleResult(ScannerOperationResult scanneroperationresult)
+            public void handleResult(ScannerOperationResult operationResult)
                 throws RemoteException
             {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try
                 {
-                    parcel.writeInterfaceToken("com.unionpay.smartpos.aidl.scanner.ScannerOperationListener");
-                    IBinder ibinder;
-                    if (scanneroperationresult != null)
-                        ibinder = scanneroperationresult.asBinder();
-                    else
-                        ibinder = null;
-                    parcel.writeStrongBinder(ibinder);
-                    // Code 1 matches TRANSACTION_handleResult. Flag 0 waits for the reply.
-                    mRemote.transact(1, parcel, parcel1, 0);
-                    parcel1.readException();
+                    data.writeInterfaceToken("com.unionpay.smartpos.aidl.scanner.ScannerOperationListener");
+                    data.writeStrongBinder(operationResult != null ? operationResult.asBinder() : null);
+                    // Flag 0 waits for the reply.
+                    mRemote.transact(TRANSACTION_handleResult, data, reply, 0);
+                    reply.readException();
                 }
                 finally
                 {
                     // Both parcels go back to the pool even if transact or readException throws.
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -13,12 +13,12 @@ import android.os.RemoteException;
 public interface SerialPortReadListener extends IInterface
 {
 
-    public abstract void handleResult(SerialPortReadOperationResult serialportreadoperationresult) throws RemoteException;
+    public abstract void handleResult(SerialPortReadOperationResult operationResult) throws RemoteException;
 
     abstract class Stub extends Binder implements SerialPortReadListener
     {
 
-        private static final java.lang.String DESCRIPTOR = "com.unionpay.smartpos.aidl.serialport.SerialPortReadListener";
+        private static final String DESCRIPTOR = "com.unionpay.smartpos.aidl.serialport.SerialPortReadListener";
         static final int TRANSACTION_handleResult = 1;
 
         public Stub()
@@ -31,24 +31,18 @@ public interface SerialPortReadListener extends IInterface
          * Returns null for a null binder, the local object when one is registered under the
          * descriptor, and a forwarding Proxy otherwise.
          */
-        public static SerialPortReadListener asInterface(IBinder ibinder)
+        public static SerialPortReadListener asInterface(IBinder binder)
         {
-            SerialPortReadListener serialportreadlistener;
-            if (ibinder == null)
+            if (binder == null)
             {
-                serialportreadlistener = null;
-            } else
-            {
-                IInterface iinterface = ibinder.queryLocalInterface("com.unionpay.smartpos.aidl.serialport.SerialPortReadListener");
-                if (iinterface == null || !(iinterface instanceof SerialPortReadListener))
-                {
-                	serialportreadlistener = new com.unionpay.smartpos.aidl.serialport.SerialPortReadListener.Stub.Proxy(ibinder);
-                } else
-                {
-                	serialportreadlistener = (SerialPortReadListener)iinterface;
-                }
+                return null;
             }
-            return serialportreadlistener;
+            IInterface localInterface = binder.queryLocalInterface("com.unionpay.smartpos.aidl.serialport.SerialPortReadListener");
+            if (localInterface == null || !(localInterface instanceof SerialPortReadListener))
+            {
+                return new Proxy(binder);
+            }
+            return (SerialPortReadListener)localInterface;
         }
 
         public IBinder asBinder()
@@ -56,43 +50,36 @@ public interface SerialPortReadListener extends IInterface
             return this;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException
         {
-            boolean flag = true;
-            SerialPortReadOperationResult serialPortReadOperationResult;
-            switch (i)
+            switch (code)
             {
             default:
-                flag = super.onTransact(i, parcel, parcel1, j);
-                break;
+                return super.onTransact(code, data, reply, flags);
 
-            // Literal 1 is TRANSACTION_handleResult. It must also match the code the Proxy passes
-            // to transact.
-            case 1: 
+            // Must match the code the Proxy passes to transact.
+            case TRANSACTION_handleResult:
             	// Rejects a caller whose interface token differs, before any data is read.
-            	parcel.enforceInterface("com.unionpay.smartpos.aidl.serialport.SerialPortReadListener");
+                data.enforceInterface("com.unionpay.smartpos.aidl.serialport.SerialPortReadListener");
                 // The result is passed by binder reference. A null binder yields a null result.
-                serialPortReadOperationResult = com.unionpay.smartpos.aidl.serialport.SerialPortReadOperationResult.Stub.asInterface(parcel.readStrongBinder());
-                handleResult(serialPortReadOperationResult);
-                parcel1.writeNoException();
-                break;
+                handleResult(SerialPortReadOperationResult.Stub.asInterface(data.readStrongBinder()));
+                reply.writeNoException();
+                return true;
 
-            // Value of IBinder.INTERFACE_TRANSACTION. Writes back the descriptor for interface
-            // queries.
-            case 1598968902:
-            	parcel1.writeString("com.unionpay.smartpos.aidl.serialport.SerialPortReadListener");
-                break;
+            // Writes back the descriptor for interface queries.
+            case INTERFACE_TRANSACTION:
+                reply.writeString("com.unionpay.smartpos.aidl.serialport.SerialPortReadListener");
+                return true;
             }
-            return flag;
         }
 
         private static class Proxy implements SerialPortReadListener
         {
             private IBinder mRemote;
-            Proxy(IBinder ibinder)
+            Proxy(IBinder remote)
             {
-                mRemote = ibinder;
+                mRemote = remote;
             }
 
             public IBinder asBinder()
@@ -105,30 +92,25 @@ public interface SerialPortReadListener extends IInterface
                 return "com.unionpay.smartpos.aidl.serialport.SerialPortReadListener";
             }
 
-            public void handleResult(SerialPortReadOperationResult serialportreadoperationresult)
+            public void handleResult(SerialPortReadOperationResult operationResult)
                 throws RemoteException
             {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try
                 {
-                	parcel.writeInterfaceToken("com.unionpay.smartpos.aidl.serialport.SerialPortReadListener");
-                    IBinder ibinder;
+                    data.writeInterfaceToken("com.unionpay.smartpos.aidl.serialport.SerialPortReadListener");
                     // A null result is sent as a null binder, so the receiver is called with null.
-                    if (serialportreadoperationresult != null)
-                        ibinder = serialportreadoperationresult.asBinder();
-                    else
-                        ibinder = null;
-                    parcel.writeStrongBinder(ibinder);
+                    data.writeStrongBinder(operationResult != null ? operationResult.asBinder() : null);
                     // Synchronous call: flag 0 blocks until the receiver returns.
-                    mRemote.transact(1, parcel, parcel1, 0);
-                    parcel1.readException();
+                    mRemote.transact(TRANSACTION_handleResult, data, reply, 0);
+                    reply.readException();
                 }
                 finally
                 {
                     // Recycled in finally so that a failed transact does not leak pooled parcels.
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -13,12 +13,12 @@ import android.os.RemoteException;
 public interface SignatureListener extends IInterface
 {
 
-    public abstract void handleResult(SignatureOperationResult signatureoperationresult) throws RemoteException;
+    public abstract void handleResult(SignatureOperationResult operationResult) throws RemoteException;
 
     abstract class Stub extends Binder implements SignatureListener
     {
 
-        private static final java.lang.String DESCRIPTOR = "com.unionpay.smartpos.aidl.signature.SignatureListener";
+        private static final String DESCRIPTOR = "com.unionpay.smartpos.aidl.signature.SignatureListener";
         static final int TRANSACTION_handleResult = 1;
 
         public Stub()
@@ -32,24 +32,18 @@ public interface SignatureListener extends IInterface
          * Null gives null. A binder from another process is wrapped in a Proxy, and a local one is
          * cast and returned.
          */
-        public static SignatureListener asInterface(IBinder ibinder)
+        public static SignatureListener asInterface(IBinder binder)
         {
-            SignatureListener signaturelistener;
-            if (ibinder == null)
+            if (binder == null)
             {
-            	signaturelistener = null;
-            } else
-            {
-                IInterface iinterface = ibinder.queryLocalInterface("com.unionpay.smartpos.aidl.signature.SignatureListener");
-                if (iinterface == null || !(iinterface instanceof SignatureListener))
-                {
-                	signaturelistener = new com.unionpay.smartpos.aidl.signature.SignatureListener.Stub.Proxy(ibinder);
-                } else
-                {
-                	signaturelistener = (SignatureListener)iinterface;
-                }
+                return null;
             }
-            return signaturelistener;
+            IInterface localInterface = binder.queryLocalInterface("com.unionpay.smartpos.aidl.signature.SignatureListener");
+            if (localInterface == null || !(localInterface instanceof SignatureListener))
+            {
+                return new Proxy(binder);
+            }
+            return (SignatureListener)localInterface;
         }
 
         public IBinder asBinder()
@@ -57,43 +51,37 @@ public interface SignatureListener extends IInterface
             return this;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException
         {
-            boolean flag = true;
-            SignatureOperationResult signatureOperationResult;
-            switch (i)
+            switch (code)
             {
             default:
-                flag = super.onTransact(i, parcel, parcel1, j);
-                break;
+                return super.onTransact(code, data, reply, flags);
 
-            // Literal 1 stands for TRANSACTION_handleResult and must equal the code the Proxy
-            // sends.
-            case 1: 
+            // Must equal the code the Proxy sends.
+            case TRANSACTION_handleResult:
             	// Throws SecurityException on a mismatched interface token.
-            	parcel.enforceInterface("com.unionpay.smartpos.aidl.signature.SignatureListener");
+                data.enforceInterface("com.unionpay.smartpos.aidl.signature.SignatureListener");
                 // Arrives as a binder reference. A null binder gives handleResult a null result.
-                signatureOperationResult = com.unionpay.smartpos.aidl.signature.SignatureOperationResult.Stub.asInterface(parcel.readStrongBinder());
-                handleResult(signatureOperationResult);
+                handleResult(SignatureOperationResult.Stub.asInterface(data.readStrongBinder()));
                 // Lets the Proxy's readException see a normal completion.
-                parcel1.writeNoException();
-                break;
+                reply.writeNoException();
+                return true;
 
-            // Value of IBinder.INTERFACE_TRANSACTION. Returns the descriptor string.
-            case 1598968902:
-            	parcel1.writeString("com.unionpay.smartpos.aidl.signature.SignatureListener");
-                break;
+            // Returns the descriptor string.
+            case INTERFACE_TRANSACTION:
+                reply.writeString("com.unionpay.smartpos.aidl.signature.SignatureListener");
+                return true;
             }
-            return flag;
         }
 
         private static class Proxy implements SignatureListener
         {
             private IBinder mRemote;
-            Proxy(IBinder ibinder)
+            Proxy(IBinder remote)
             {
-                mRemote = ibinder;
+                mRemote = remote;
             }
 
             public IBinder asBinder()
@@ -106,30 +94,25 @@ public interface SignatureListener extends IInterface
                 return "com.unionpay.smartpos.aidl.signature.SignatureListener";
             }
 
-            public void handleResult(SignatureOperationResult signatureoperationresult)
+            public void handleResult(SignatureOperationResult operationResult)
                 throws RemoteException
             {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try
                 {
-                	parcel.writeInterfaceToken("com.unionpay.smartpos.aidl.signature.SignatureListener");
-                    IBinder ibinder;
+                    data.writeInterfaceToken("com.unionpay.smartpos.aidl.signature.SignatureListener");
                     // Null is allowed and travels as a null binder.
-                    if (signatureoperationresult != null)
-                        ibinder = signatureoperationresult.asBinder();
-                    else
-                        ibinder = null;
-                    parcel.writeStrongBinder(ibinder);
+                    data.writeStrongBinder(operationResult != null ? operationResult.asBinder() : null);
                     // Flag 0 makes the call wait for the receiver to finish.
-                    mRemote.transact(1, parcel, parcel1, 0);
-                    parcel1.readException();
+                    mRemote.transact(TRANSACTION_handleResult, data, reply, 0);
+                    reply.readException();
                 }
                 finally
                 {
                     // Pooled parcels are released in finally, on success and on failure alike.
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
